@@ -133,6 +133,11 @@ public class FtPay implements Pay {
 	}
 
 	private void toLogin() {
+		try {
+			UCGameSdk.defaultSdk().login(activity, null);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	private SDKEventReceiver receiver = new SDKEventReceiver() {

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the channel's game SDK, which no registry serves and which is not rebuilt here:
+ * only the members that FtPay calls. See UCGameSdk for how it answers.
+ */
+package cn.gundam.sdk.shell.open;
+
+public enum UCOrientation {
+	LANDSCAPE
+}
