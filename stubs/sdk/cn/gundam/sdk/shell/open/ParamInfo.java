@@ -4,21 +4,12 @@
  */
 package cn.gundam.sdk.shell.open;
 
-/** The game's id and orientation, handed to initSdk. */
+/** The game's id and orientation, handed to initSdk; this stand-in's init needs neither. */
 public class ParamInfo {
-	private int gameId;
-	private UCOrientation orientation;
 
 	public void setGameId(int gameId) {
-		this.gameId = gameId;
 	}
 
 	public void setOrientation(UCOrientation orientation) {
-		this.orientation = orientation;
-	}
-
-	@Override
-	public String toString() {
-		return "ParamInfo{gameId=" + gameId + ", orientation=" + orientation + "}";
 	}
 }
