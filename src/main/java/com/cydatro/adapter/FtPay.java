@@ -108,6 +108,7 @@ public class FtPay implements Pay {
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.d(TAG, "charge failed - Exception: " + e.toString() + "\n");
+			Manager.notifyPay(-1, pid, "");
 		}
 	}
 

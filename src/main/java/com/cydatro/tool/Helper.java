@@ -186,7 +186,7 @@ public abstract class Helper {
 	
 	public static String getLanguage() {
 		String cuntry = instance.activity.getResources().getConfiguration().locale.getCountry().toLowerCase();
-		return cuntry.indexOf("cn") >= 0 ? "zh" : cuntry.indexOf("en") >= 0 ? "en":"tr";
+		return cuntry.indexOf("cn") >= 0 ? "zh" : instance.activity.getResources().getConfiguration().locale.getLanguage().equals("en") ? "en":"tr";
 		
 	}
 	

@@ -52,6 +52,8 @@ public class HelperTest extends GameTestBase {
 	public void languageFollowsTheCountry() {
 		RuntimeEnvironment.setQualifiers("zh-rCN");
 		assertEquals("zh", Manager.getLanguage());
+		RuntimeEnvironment.setQualifiers("en-rUS");
+		assertEquals("en", Manager.getLanguage());
 		RuntimeEnvironment.setQualifiers("tr-rTR");
 		assertEquals("tr", Manager.getLanguage());
 	}
