@@ -185,8 +185,9 @@ public abstract class Helper {
 	}
 	
 	public static String getLanguage() {
-		String cuntry = instance.activity.getResources().getConfiguration().locale.getCountry().toLowerCase();
-		return cuntry.indexOf("cn") >= 0 ? "zh" : instance.activity.getResources().getConfiguration().locale.getLanguage().equals("en") ? "en":"tr";
+		Locale locale = instance.activity.getResources().getConfiguration().locale;
+		String cuntry = locale.getCountry().toLowerCase();
+		return cuntry.indexOf("cn") >= 0 ? "zh" : locale.getLanguage().equals("en") ? "en":"tr";
 		
 	}
 	
