@@ -20,9 +20,9 @@ import com.cydatro.tool.Pay;
 
 public class FtPay implements Pay {
 	// 商品价格与描述，按 pid - 1 取值
-	private static String[] money1 = { "6.00", "30.00", "108.00", "208.00",
+	private static String[] prices = { "6.00", "30.00", "108.00", "208.00",
 			"388.00", "648.00" };
-	private static String[] codes1 = { "60元宝", "300元宝赠50元宝",
+	private static String[] descriptions = { "60元宝", "300元宝赠50元宝",
 			"1080元宝赠200元宝", "2080元宝赠550元宝", "3880元宝赠1188元宝",
 			"6480元宝赠2168元宝" };
 
@@ -59,8 +59,8 @@ public class FtPay implements Pay {
 		sdkParams.put("gameParams", gameParamInfo);
 		try {
 			UCGameSdk.defaultSdk().initSdk(activity, sdkParams);
-		} catch (AliLackActivityException e1) {
-			e1.printStackTrace();
+		} catch (AliLackActivityException e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -82,11 +82,11 @@ public class FtPay implements Pay {
 	}
 
 	public String getPayDes() {
-		return codes1[pid - 1];
+		return descriptions[pid - 1];
 	}
 
 	public double getPayMoney() {
-		return Double.parseDouble(money1[pid - 1]);
+		return Double.parseDouble(prices[pid - 1]);
 	}
 
 	private void toPay() {
@@ -108,7 +108,7 @@ public class FtPay implements Pay {
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.d(TAG, "charge failed - Exception: " + e.toString() + "\n");
-			Manager.notifyPay(-1, pid, "");
+			Manager.notifyPay(Manager.ResultFailure, pid, "");
 		}
 	}
 
@@ -116,12 +116,12 @@ public class FtPay implements Pay {
 		if (null == intent)
 			return null;
 
-		String pullupInifo = intent.getDataString();
+		String pullupInfo = intent.getDataString();
 
-		if (TextUtils.isEmpty(pullupInifo)) {
-			pullupInifo = intent.getStringExtra("data");
+		if (TextUtils.isEmpty(pullupInfo)) {
+			pullupInfo = intent.getStringExtra("data");
 		}
-		return pullupInifo;
+		return pullupInfo;
 	}
 
 	private void toExit() {
@@ -236,7 +236,7 @@ public class FtPay implements Pay {
 				public void run() {
 					Log.d(TAG, "此处为支付成功回调: callback data = "
 							+ data.getString("response"));
-					Manager.notifyPay(1, pid, "");
+					Manager.notifyPay(Manager.ResultSuccess, pid, "");
 				}
 			});
 			data.getString("response");
@@ -252,7 +252,7 @@ public class FtPay implements Pay {
 			activity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					Manager.notifyPay(-1, pid, "");
+					Manager.notifyPay(Manager.ResultFailure, pid, "");
 				}
 			});
 			Log.d(TAG, "pay_fail" + data);
