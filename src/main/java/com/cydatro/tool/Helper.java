@@ -99,8 +99,8 @@ public abstract class Helper {
 		this.share = share;
 	}
 	
-	public void setAD(AD iD) {
-		ftAD = iD;
+	public void setAD(AD ad) {
+		ftAD = ad;
 		ftAD.init(activity);
 	}
 	
@@ -186,8 +186,8 @@ public abstract class Helper {
 	
 	public static String getLanguage() {
 		Locale locale = instance.activity.getResources().getConfiguration().locale;
-		String cuntry = locale.getCountry().toLowerCase();
-		return cuntry.indexOf("cn") >= 0 ? "zh" : locale.getLanguage().equals("en") ? "en":"tr";
+		String country = locale.getCountry().toLowerCase();
+		return country.indexOf("cn") >= 0 ? "zh" : locale.getLanguage().equals("en") ? "en":"tr";
 		
 	}
 	
@@ -278,11 +278,10 @@ public abstract class Helper {
 	
 	public static String getMarket() {
 		try {
-			String str = instance.activity.getPackageName();
-			Uri uri = Uri.parse("market://details?id=" + str);
-			Intent localIntent = new Intent(Intent.ACTION_VIEW, uri);
-			localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			instance.activity.startActivityForResult(localIntent, 1);
+			Uri uri = Uri.parse("market://details?id=" + instance.activity.getPackageName());
+			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			instance.activity.startActivityForResult(intent, 1);
 		} catch (Exception e) {
 			Toast.makeText(instance.activity, "您的手机没有安装Android应用市场", Toast.LENGTH_SHORT).show();
 			e.printStackTrace();
@@ -642,7 +641,7 @@ public abstract class Helper {
     	while(iterator.hasNext()){ 
     		Entry<String, ?> entry = iterator.next(); 
     		String data = (String)entry.getValue(); 
-    		key = (String)entry.getKey() + "," + data;
+    		key = entry.getKey() + "," + data;
     		break;
     	} 
     	return key;
